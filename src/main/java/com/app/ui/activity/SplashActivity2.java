@@ -1,0 +1,16 @@
+package com.app.ui.activity;
+
+import android.os.Bundle;
+
+public class SplashActivity2 extends SplashActivity {
+    @Override
+    protected boolean a() {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
