@@ -328,7 +328,7 @@ public class MagnifierActivity extends BaseActivity {
 
     /**
      * Saves the capture into the app's private files directory under a millisecond-timestamp name
-     * ending in _dk_img.jpg, then opens it in ImagePreviewActivity.
+     * ending in _dk_img.jpg, then opens it in OtherActivity.
      */
     private void takePhoto() {
         String imagePath = getFilesDir().getAbsolutePath() + "/" + System.currentTimeMillis() + "_dk_img.jpg";
@@ -346,7 +346,7 @@ public class MagnifierActivity extends BaseActivity {
                         Log.i(TAG, "拍照成功 uri=" + uri.toString());
                         Intent intent = new Intent();
                         intent.setData(uri);
-                        intent.setClass(MagnifierActivity.this, ImagePreviewActivity.class);
+                        intent.setClass(MagnifierActivity.this, OtherActivity.class);
                         startActivity(intent);
                         LoadingDialog.getInstance(MagnifierActivity.this).hide();
                     }
@@ -372,7 +372,7 @@ public class MagnifierActivity extends BaseActivity {
                 Uri uri = data.getData();
                 Intent intent = new Intent();
                 intent.setData(uri);
-                intent.setClass(this, ImagePreviewActivity.class);
+                intent.setClass(this, OtherActivity.class);
                 startActivity(intent);
             }
         }
