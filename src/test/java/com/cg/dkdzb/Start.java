@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The app's start: `mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`.
- * Opens the manifest's MAIN/LAUNCHER activity as the launcher does, follows the activities it
- * starts until one stays, and prints that screen and its visible texts (and a showing dialog's).
+ * The app's start (`mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`): opens the
+ * MAIN/LAUNCHER activity as the launcher does, follows what it starts until a screen stays, and
+ * prints that screen and its visible texts (and a showing dialog's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -32,17 +32,15 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo;
         intent.setClassName(app, info.targetActivity != null ? info.targetActivity : info.name)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         Activity screen = null;
-        while (intent != null && intent.getComponent() != null) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(type, intent).setup().get();
+        for (; intent != null && intent.getComponent() != null; intent = shadowOf(app).getNextStartedActivity()) {
+            screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            intent = shadowOf(app).getNextStartedActivity();
         }
         System.out.println("Screen: " + screen.getClass().getName());
         print(screen.getWindow().getDecorView());
@@ -55,11 +53,9 @@ public class Start {
 
     private static void print(View view) {
         if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        if (view instanceof TextView && ((TextView) view).length() > 0) System.out.println("  " + ((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
         }
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,10 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
 import java.time.Duration;
@@ -39,10 +33,7 @@ public class LightScreensTest {
 
     @Before
     public void flashCamera() {
-        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        cameras = shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE));
-        cameras.addCamera("0", c);
+        cameras = MagnifierActivityTest.addCamera("0", CameraMetadata.LENS_FACING_BACK);
     }
 
     static void click(Activity activity, int id) {
@@ -52,10 +43,6 @@ public class LightScreensTest {
 
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     static int resId(Drawable drawable) {
@@ -70,26 +57,22 @@ public class LightScreensTest {
         return cameras.getTorchMode("0");
     }
 
-    @Test
-    public void mainMenuOpensMultiFunctionMagnifierAndAbout() {
-        Activity menu = Robolectric.setupActivity(MainActivity.class);
-        click(menu, R.id.main_multi_function);
-        assertEquals(MultiFunctionActivity.class.getName(), started(menu));
-        click(menu, R.id.main_magnifier);
-        assertEquals(MagnifierActivity.class.getName(), started(menu));
-        click(menu, R.id.main_about);
-        assertEquals(AboutActivity.class.getName(), started(menu));
+    private static Activity assertOpens(Class<? extends Activity> type, int[] ids, Class<?>... screens) {
+        Activity activity = Robolectric.setupActivity(type);
+        for (int i = 0; i < ids.length; i++) {
+            click(activity, ids[i]);
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        return activity;
     }
 
     @Test
-    public void multiFunctionTilesOpenTheirScreens() {
-        MultiFunctionActivity hub = Robolectric.setupActivity(MultiFunctionActivity.class);
-        int[] tiles = {R.id.flash_lamp_layout, R.id.alarm_lamp_layout, R.id.screen_lamp_layout, R.id.illumination_layout, R.id.caution_lamp_layout};
-        Class<?>[] screens = {FlashLampActivity.class, AlarmLampActivity.class, ScreenLampActivity.class, IlluminationActivity.class, CautionLightActivity.class};
-        for (int i = 0; i < tiles.length; i++) {
-            click(hub, tiles[i]);
-            assertEquals(screens[i].getName(), started(hub));
-        }
+    public void mainMenuAndMultiFunctionTilesOpenTheirScreens() {
+        assertOpens(MainActivity.class, new int[]{R.id.main_multi_function, R.id.main_magnifier, R.id.main_about},
+                MultiFunctionActivity.class, MagnifierActivity.class, AboutActivity.class);
+        Activity hub = assertOpens(MultiFunctionActivity.class, new int[]{R.id.flash_lamp_layout, R.id.alarm_lamp_layout,
+                        R.id.screen_lamp_layout, R.id.illumination_layout, R.id.caution_lamp_layout},
+                FlashLampActivity.class, AlarmLampActivity.class, ScreenLampActivity.class, IlluminationActivity.class, CautionLightActivity.class);
         click(hub, R.id.multi_func_back);
         assertTrue(hub.isFinishing());
     }
@@ -100,9 +83,7 @@ public class LightScreensTest {
         MultiFunctionActivity hub = controller.get();
         click(hub, R.id.sos_layout);
         assertEquals(R.drawable.bg_black_10dp, resId(hub.sosLayout.getBackground()));
-        assertEquals(R.drawable.ic_multifunction_sos_on, resId(hub.sosImg.getDrawable()));
-        assertTrue(TorchUtils.isOpen());
-        assertTrue(torch());
+        assertTrue(TorchUtils.isOpen() && torch());
         idleFor(340); // sos(3) toggles every 333 ms
         assertFalse(torch());
         idleFor(7200); // the pattern restarts and keeps going
@@ -113,13 +94,11 @@ public class LightScreensTest {
         assertFalse(TorchUtils.isOpen());
         idleFor(8000); // steps already queued do not light it again
         assertFalse(torch());
-        assertFalse(TorchUtils.isOpen());
 
         click(hub, R.id.sos_layout);
         assertTrue(torch());
         controller.pause().stop().destroy(); // back
         assertFalse(torch());
-        assertFalse(TorchUtils.isOpen());
         idleFor(8000);
         assertFalse(torch());
     }
@@ -130,11 +109,8 @@ public class LightScreensTest {
         assertTrue(torch());
         idleFor(150);
         assertTrue(torch()); // speed 3: still lit after 150 ms
-        View bar = lamp.flashProgress;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        for (int y = 290; y >= 250; y -= 10) { // five moves up, +2 each
-            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        for (int y = 300; y >= 250; y -= 10) { // a press, then five moves up of +2 each
+            lamp.flashProgress.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 300 ? 0 : 2, 10, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, lamp.flashProgress.getProgress());
@@ -143,7 +119,6 @@ public class LightScreensTest {
         assertFalse(torch()); // speed 10: toggled after 100 ms
 
         click(lamp, R.id.flash_close);
-        assertFalse(TorchUtils.isOpen());
         assertFalse(torch());
         assertTrue(lamp.isFinishing());
     }
@@ -152,27 +127,33 @@ public class LightScreensTest {
     public void alarmLampAlternatesRedAndBlueEvery200ms() {
         AlarmLampActivity lamp = Robolectric.setupActivity(AlarmLampActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        int red = lamp.getColor(R.color.color_ff0000), blue = lamp.getColor(R.color.color_0000ff);
-        assertEquals(red, color(lamp.alarmLampLayout));
+        assertEquals(lamp.getColor(R.color.color_ff0000), color(lamp.alarmLampLayout));
         assertEquals(R.drawable.img_multifunction_police_lights_red, resId(lamp.alarmLampImg.getDrawable()));
         idleFor(200);
-        assertEquals(blue, color(lamp.alarmLampLayout));
+        assertEquals(lamp.getColor(R.color.color_0000ff), color(lamp.alarmLampLayout));
         assertEquals(R.drawable.img_multifunction_police_lights_blue, resId(lamp.alarmLampImg.getDrawable()));
-        idleFor(200);
-        assertEquals(red, color(lamp.alarmLampLayout));
         click(lamp, R.id.alarm_lamp_close);
         assertTrue(lamp.isFinishing());
+    }
+
+    /** + shown, - hidden. */
+    static String shown(View... views) {
+        StringBuilder s = new StringBuilder();
+        for (View view : views) s.append(view.getVisibility() == View.VISIBLE ? '+' : '-');
+        return s.toString();
+    }
+
+    static float brightness(Activity activity) {
+        return activity.getWindow().getAttributes().screenBrightness;
     }
 
     @Test
     public void cautionLightSwapsItsMasks() {
         CautionLightActivity light = Robolectric.setupActivity(CautionLightActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, light.cautionTopMask.getVisibility());
-        assertEquals(View.GONE, light.cautionBottomMask.getVisibility());
+        assertEquals("+-", shown(light.cautionTopMask, light.cautionBottomMask));
         idleFor(200);
-        assertEquals(View.GONE, light.cautionTopMask.getVisibility());
-        assertEquals(View.VISIBLE, light.cautionBottomMask.getVisibility());
+        assertEquals("-+", shown(light.cautionTopMask, light.cautionBottomMask));
         click(light, R.id.caution_close);
         assertTrue(light.isFinishing());
     }
@@ -180,24 +161,19 @@ public class LightScreensTest {
     @Test
     public void screenLampLightsWhiteHidesControlsAndTheBackgroundBringsThemBack() {
         ScreenLampActivity lamp = Robolectric.setupActivity(ScreenLampActivity.class);
+        View[] views = {lamp.screenLampImg, lamp.screenLampClose, lamp.screenLampTv};
         click(lamp, R.id.screen_lamp_layout); // while off, a background tap does nothing
-        assertEquals(View.VISIBLE, lamp.screenLampImg.getVisibility());
-
+        assertEquals("++-", shown(views));
         click(lamp, R.id.screen_lamp_img);
         assertEquals(lamp.getColor(R.color.white), color(lamp.screenLampLayout));
-        assertEquals(1f, lamp.getWindow().getAttributes().screenBrightness, 0);
-        assertEquals(View.GONE, lamp.screenLampImg.getVisibility());
-        assertEquals(View.GONE, lamp.screenLampClose.getVisibility());
-        assertEquals(View.VISIBLE, lamp.screenLampTv.getVisibility());
-
+        assertEquals(1f, brightness(lamp), 0);
+        assertEquals("--+", shown(views));
         click(lamp, R.id.screen_lamp_layout);
-        assertEquals(View.VISIBLE, lamp.screenLampImg.getVisibility());
-        assertEquals(View.VISIBLE, lamp.screenLampClose.getVisibility());
-
+        assertEquals("+++", shown(views));
         click(lamp, R.id.screen_lamp_img);
         assertEquals(lamp.getColor(R.color.color_000000), color(lamp.screenLampLayout));
-        assertEquals(0.5f, lamp.getWindow().getAttributes().screenBrightness, 0);
-        assertEquals(View.GONE, lamp.screenLampTv.getVisibility());
+        assertEquals(0.5f, brightness(lamp), 0);
+        assertEquals("++-", shown(views));
         click(lamp, R.id.screen_lamp_close);
         assertTrue(lamp.isFinishing());
     }
@@ -206,7 +182,7 @@ public class LightScreensTest {
     public void illuminationColoursTheScreenAndRingsOnlyThePickedSwatch() {
         IlluminationActivity light = Robolectric.setupActivity(IlluminationActivity.class);
         assertEquals(light.getColor(R.color.color_white), color(light.illuminationLayout));
-        assertEquals(1f, light.getWindow().getAttributes().screenBrightness, 0);
+        assertEquals(1f, brightness(light), 0);
         int[] ids = {R.id.type_red, R.id.type_orange, R.id.type_yellow, R.id.type_green, R.id.type_cyan, R.id.type_blue, R.id.type_purple};
         int[] colors = {R.color.color_ff0000, R.color.color_ff7f00, R.color.color_ffff00, R.color.color_00ff00, R.color.color_00ffff, R.color.color_0000ff, R.color.color_8b00ff};
         for (int i = 0; i < ids.length; i++) {

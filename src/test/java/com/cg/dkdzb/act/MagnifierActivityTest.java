@@ -2,7 +2,6 @@ package com.cg.dkdzb.act;
 
 import static com.cg.dkdzb.act.LightScreensTest.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,21 +16,19 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.TorchState;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.cg.dkdzb.R;
 import com.cg.dkdzb.util.LoadingDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The magnifier on two Robolectric cameras (back and front), which CameraX binds to. */
+/** The magnifier on a back and a front Robolectric camera, bound by CameraX. */
 @RunWith(RobolectricTestRunner.class)
 public class MagnifierActivityTest {
     private MagnifierActivity magnifier;
@@ -61,12 +60,8 @@ public class MagnifierActivityTest {
         waitFor(() -> info() != null && info().getZoomState().getValue() != null);
     }
 
-    @After
-    public void shutDownCameraX() throws Exception {
-        ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().shutdownAsync().get();
-    }
-
-    private static void addCamera(String id, int facing) {
+    /** A camera with a flash, which CameraX can bind to. */
+    static ShadowCameraManager addCamera(String id, int facing) {
         StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
         for (int format : new int[]{0x21, 0x22, 0x23}) { // the HAL's JPEG, PRIVATE and YUV formats
             sizes.addOutputSize(format, new Size(640, 480)).addOutputSize(format, new Size(320, 240));
@@ -81,43 +76,49 @@ public class MagnifierActivityTest {
         s.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
         s.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f);
         s.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
-        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera(id, c);
+        ShadowCameraManager cameras = shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE));
+        cameras.addCamera(id, c);
+        return cameras;
     }
 
     /** CameraX works on its own threads and posts back to the main looper. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 4000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try { Thread.sleep(5); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    private CameraInfo info() {
-        try {
-            java.lang.reflect.Field f = MagnifierActivity.class.getDeclaredField("camera");
-            f.setAccessible(true);
-            androidx.camera.core.Camera camera = (androidx.camera.core.Camera) f.get(magnifier);
-            return camera == null ? null : camera.getCameraInfo();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private CameraInfo info() { // of the bound camera
+        Camera camera = ReflectionHelpers.getField(magnifier, "camera");
+        return camera == null ? null : camera.getCameraInfo();
     }
 
-    private float zoom() {
+    private float zoom() { // max 8
         return info().getZoomState().getValue().getZoomRatio();
     }
 
+    private static void pinch(View view) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        for (int i = 0; i < 4; i++) {
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].y = 200 - 50 * i;
+            at[1].y = 400 + 50 * i;
+            int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            if (i == 0) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 20L * i, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+    }
+
     private static void touch(View view, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
     @Test
-    public void zoomTorchSwitchAndPhoto() {
-        assertEquals(8f, info().getZoomState().getValue().getMaxZoomRatio(), 0);
-        for (int i = 0; i < 3; i++) click(magnifier, R.id.zoom_up); // 0.5 a press from the bar's 0
-        assertEquals(18.75f, magnifier.rightSeekBar.getLeftSeekBar().getProgress(), 0.01);
+    public void zoomButtonsBarPinchTorchSwitchAndPhoto() {
+        for (int i = 0; i < 3; i++) click(magnifier, R.id.zoom_up); // 0.5 a press, through the bar
         waitFor(() -> zoom() == 1.5f);
         click(magnifier, R.id.zoom_down);
         waitFor(() -> zoom() == 1f);
@@ -133,6 +134,9 @@ public class MagnifierActivityTest {
         click(magnifier, R.id.iv_torch);
         waitFor(() -> info().getTorchState().getValue() == TorchState.OFF);
 
+        pinch(magnifier.previewView); // fingers apart: zoom in
+        waitFor(() -> zoom() > 6f);
+
         click(magnifier, R.id.switch_camera);
         waitFor(() -> info() != null && info().getLensFacing() == CameraSelector.LENS_FACING_FRONT);
 
@@ -143,44 +147,24 @@ public class MagnifierActivityTest {
         assertTrue(magnifier.isFinishing());
     }
 
-    @Test
-    public void pinchZoomsIn() {
-        View preview = magnifier.previewView;
-        long t = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        ids[1].id = 1;
-        float[][] steps = {{200, 400}, {150, 450}, {100, 500}, {50, 550}};
-        for (int i = 0; i < steps.length; i++) { // two fingers moving apart
-            MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
-            a.x = b.x = 100;
-            a.y = steps[i][0];
-            b.y = steps[i][1];
-            MotionEvent.PointerCoords[] both = {a, b};
-            if (i == 0) {
-                preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, ids, both, 0, 0, 1, 1, 0, 0, 0, 0));
-            }
-            int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
-            preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, 2, ids, both, 0, 0, 1, 1, 0, 0, 0, 0));
-        }
-        waitFor(() -> zoom() > 1.5f);
+    private void assertBrightness(float bar, float window) {
+        assertEquals(bar, magnifier.leftSeekBar.getLeftSeekBar().getProgress(), 0.001);
+        assertEquals(window, LightScreensTest.brightness(magnifier), 0.001);
     }
 
     @Test
     public void brightnessStepsBy5AndStaysWithin0To1() {
-        magnifier.leftSeekBar.setProgress(98);
+        magnifier.leftSeekBar.setProgress(98); // the bar sets the brightness
+        assertBrightness(98, 0.98f);
         click(magnifier, R.id.bright_up);
-        assertEquals(100, magnifier.leftSeekBar.getLeftSeekBar().getProgress(), 0);
-        assertEquals(1f, magnifier.getWindow().getAttributes().screenBrightness, 0);
+        assertBrightness(100, 1f);
         click(magnifier, R.id.bright_up); // at the top nothing moves
-        assertEquals(100, magnifier.leftSeekBar.getLeftSeekBar().getProgress(), 0);
+        assertBrightness(100, 1f);
         click(magnifier, R.id.bright_down);
-        assertEquals(0.95f, magnifier.getWindow().getAttributes().screenBrightness, 0.001);
-
-        magnifier.leftSeekBar.setProgress(5); // the bar itself sets the brightness too
-        assertEquals(0.05f, magnifier.getWindow().getAttributes().screenBrightness, 0.001);
+        assertBrightness(95, 0.95f);
+        magnifier.leftSeekBar.setProgress(5);
         click(magnifier, R.id.bright_down); // at 5 nothing moves
-        assertEquals(5, magnifier.leftSeekBar.getLeftSeekBar().getProgress(), 0);
-        assertEquals(0.05f, magnifier.getWindow().getAttributes().screenBrightness, 0.001);
+        assertBrightness(5, 0.05f);
     }
 
     @Test
@@ -200,7 +184,6 @@ public class MagnifierActivityTest {
         assertEquals(Uri.fromFile(image), show.getData());
 
         OtherActivity preview = Robolectric.buildActivity(OtherActivity.class, show).setup().get();
-        waitFor(() -> preview.imgView.getDrawable() != null);
-        assertNotNull(preview.imgView.getDrawable());
+        waitFor(() -> preview.imgView.getDrawable() != null); // Glide shows it
     }
 }

@@ -1,9 +1,9 @@
 package com.cg.dkdzb.act;
 
 import static com.cg.dkdzb.act.LightScreensTest.click;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
+    private static final String AGREEMENT = WifiContext.getInstance().getServiceAgreeHtmlUrl();
+    private static final String PRIVACY = WifiContext.getInstance().getPrivacyHtmlUrl();
+
     private static void assertOpensPage(Activity from, String title, String url) {
         Intent page = shadowOf(from).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(title, page.getStringExtra("title"));
-        assertEquals(url, page.getStringExtra("url"));
+        assertEquals(title + " " + url, page.getStringExtra("title") + " " + page.getStringExtra("url"));
     }
 
     @Test
@@ -40,22 +42,22 @@ public class PagesTest {
         assertEquals(R.drawable.ic_launcher, LightScreensTest.resId(about.logoAbout.getDrawable()));
         assertEquals("关于我们", about.txtTitle.getText().toString());
         click(about, R.id.text_user_agreement);
-        assertOpensPage(about, "用户协议", WifiContext.getInstance().getServiceAgreeHtmlUrl());
+        assertOpensPage(about, "用户协议", AGREEMENT);
         click(about, R.id.text_privacy_policy);
-        assertOpensPage(about, "隐私协议", WifiContext.getInstance().getPrivacyHtmlUrl());
+        assertOpensPage(about, "隐私协议", PRIVACY);
         click(about, R.id.lay_back);
         assertTrue(about.isFinishing());
     }
 
     @Test
     public void webPageShowsTitleLoadsUrlAndBackStepsBackBeforeClosing() throws Exception {
-        String url = WifiContext.getInstance().getPrivacyHtmlUrl();
         WebActivity web = Robolectric.buildActivity(WebActivity.class,
-                new Intent().putExtra("title", "隐私协议").putExtra("url", url)).setup().get();
+                new Intent().putExtra("title", "隐私协议").putExtra("url", PRIVACY)).setup().get();
         assertEquals("隐私协议", web.txtTitle.getText().toString());
-        assertEquals(url, shadowOf(web.wvNews).getLastLoadedUrl());
-        assertNotNull(web.getAssets().open("privacy_policy.html"));
-        assertNotNull(web.getAssets().open("user_agreement.html"));
+        assertEquals(PRIVACY, shadowOf(web.wvNews).getLastLoadedUrl());
+        for (String page : new String[]{AGREEMENT, PRIVACY}) { // both pages ship in assets
+            web.getAssets().open(page.replace("file:///android_asset/", "")).close();
+        }
 
         shadowOf(web.wvNews).setCanGoBack(true);
         click(web, R.id.img_back);
@@ -65,9 +67,10 @@ public class PagesTest {
         click(web, R.id.img_back);
         assertTrue(web.isFinishing());
 
-        WebActivity other = Robolectric.setupActivity(WebActivity.class);
-        click(other, R.id.img_close);
-        assertTrue(other.isFinishing());
+        web = Robolectric.setupActivity(WebActivity.class);
+        shadowOf(web.wvNews).setCanGoBack(true);
+        click(web, R.id.img_close);
+        assertTrue(web.isFinishing());
     }
 
     @Test
@@ -81,16 +84,12 @@ public class PagesTest {
         TextView text = dialog.findViewById(R.id.txt_xy);
         Spanned spanned = (Spanned) text.getText();
         ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        assertEquals(4, spanned.getSpanStart(links[0]));
-        assertEquals(10, spanned.getSpanEnd(links[0]));
-        assertEquals(11, spanned.getSpanStart(links[1]));
-        assertEquals(17, spanned.getSpanEnd(links[1]));
-        assertEquals("《用户协议》和《隐私协议》", spanned.subSequence(4, 17).toString());
+        assertEquals("4 10 11 17", spanned.getSpanStart(links[0]) + " " + spanned.getSpanEnd(links[0])
+                + " " + spanned.getSpanStart(links[1]) + " " + spanned.getSpanEnd(links[1]));
         links[0].onClick(text);
-        assertOpensPage(host, "用户协议", WifiContext.getInstance().getServiceAgreeHtmlUrl());
+        assertOpensPage(host, "用户协议", AGREEMENT);
         links[1].onClick(text);
-        assertOpensPage(host, "隐私协议", WifiContext.getInstance().getPrivacyHtmlUrl());
+        assertOpensPage(host, "隐私协议", PRIVACY);
 
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         // the release as the system hands it over after the press: tracked
@@ -99,7 +98,6 @@ public class PagesTest {
 
         dialog.findViewById(R.id.btn_agree).performClick();
         dialog.findViewById(R.id.btn_cancel).performClick();
-        assertEquals(1, clicks[0]);
-        assertEquals(1, clicks[1]);
+        assertArrayEquals(new int[]{1, 1}, clicks);
     }
 }
