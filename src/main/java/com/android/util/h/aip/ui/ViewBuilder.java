@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.util.h.aip.adimpl.AdWebView;
-import com.android.util.h.aip.common.util.log.Logger;
+import com.android.util.h.aip.common.utils.log.Logger;
 import com.android.util.h.aip.core.NativeAdLayout;
 import com.android.util.h.aip.core.container.AdContainer;
 import com.android.util.h.aip.core.ui.resource.ResourceHelper;
