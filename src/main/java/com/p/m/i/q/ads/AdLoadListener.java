@@ -2,8 +2,8 @@ package com.p.m.i.q.ads;
 
 import android.content.Context;
 
-import com.android.util.ads.api.AdInterface;
-import com.android.util.ads.api.ErrorInfo;
+import com.android.util.h.api.AdInterface;
+import com.android.util.h.api.ErrorInfo;
 import com.p.m.i.q.ads.trace.AdTracer;
 
 /**

@@ -2,8 +2,8 @@ package com.p.m.i.q.ads;
 
 import android.app.Activity;
 
-import com.android.util.ads.api.AdInterface;
-import com.android.util.ads.api.ErrorInfo;
+import com.android.util.h.api.AdInterface;
+import com.android.util.h.api.ErrorInfo;
 
 /**
  * Same relay as the interstitial one, but built on ExposureAdCallback. Each event reaches the

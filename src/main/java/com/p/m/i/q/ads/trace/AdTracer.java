@@ -3,7 +3,7 @@ package com.p.m.i.q.ads.trace;
 import android.text.TextUtils;
 
 import com.p.m.i.q.ads.TraceInfo;
-import com.adsdk.mediation.internal.core.common.log.Logger;
+import com.android.util.h.aip.common.utils.log.Logger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
