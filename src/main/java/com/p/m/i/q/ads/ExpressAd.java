@@ -34,8 +34,19 @@ class ExpressAd implements AdInterface, NativeExpressAdListener {
     }
 
     static void load(final AdCallback placement, final Activity activity, final AdCallback listener) {
-        AdRequest request = null; // TODO build for placement.posId once issue4's AdRequest is there
-        new BaiduExpressAdapter().processAd(request);
+        com.android.util.h.aip.core.model.AdSlot slot =
+                new com.android.util.h.aip.core.model.AdSlot(placement.posId, new AdSize(0, 0));
+        new BaiduExpressAdapter().processAd(new AdRequest(activity, slot, new NativeExpressLoadListener() {
+            @Override
+            public void onAdLoaded(List<NativeExpressAdData> ads) {
+                listener.onAdLoaded(new ExpressAd(placement, activity, listener, ads.get(0)));
+            }
+
+            @Override
+            public void onAdError(ErrorInfo error) {
+                listener.onAdError(error);
+            }
+        }));
     }
 
     @Override
