@@ -152,7 +152,7 @@ public class RenderFragment extends Fragment {
                         nrAdList.add(itemData);
                     }
                     // The size equals loadCount only when the list was empty before this batch.
-                    // Only then is the template row inserted and the adapter notified.
+                    // Only then is the template row inserted.
                     if (nrAdList.size() == loadCount) {
                         if (isFirstLoad && adViewList.size() > 0){
                             ItemData itemData = new ItemData();
@@ -163,8 +163,8 @@ public class RenderFragment extends Fragment {
                             // insertIndex must not exceed the current list size.
                             nrAdList.add(insertIndex, itemData);
                         }
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                 }
                 mRefreshLoadView.onLoadFinish();
                 // The spinner is hidden only here or when initialisation fails in onResume.
