@@ -19,7 +19,7 @@ import com.android.util.h.api.ErrorInfo;
 import com.p.m.i.q.AdSdk;
 import com.p.m.i.q.ads.AdCallback;
 import com.p.m.i.q.ads.AdManager;
-import com.p.m.i.q.common.log.Logger;
+import com.android.util.h.aip.common.utils.log.Logger;
 import com.p.m.i.q.common.task.TaskScheduler;
 import com.p.m.i.q.base.helper.ActivityHelper;
 import com.p.m.i.q.base.helper.AppInfoHelper;
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseAdActivity {
         }
     }
 
-    private boolean requestPermissions() {
+    public boolean requestPermissions() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -297,7 +297,7 @@ public class SplashActivity extends BaseAdActivity {
     final void finishSplash() {
         splashDone = true;
         if (firstOpenApp)
-            AdManager.getInstance().getConfig().setBoolean("first", false);
+            AdManager.getInstance().getConfig().putBoolean("first", false);
         AdSdk.getSplashHandler().dismiss(this);
 
         TaskScheduler.cancel(timeoutRunnable);
