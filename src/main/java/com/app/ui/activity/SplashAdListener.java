@@ -5,11 +5,11 @@ import android.view.View;
 import com.android.util.h.api.AdInterface;
 import com.android.util.h.api.ErrorInfo;
 import com.p.m.i.q.ads.AdCallback;
-import com.p.m.i.q.common.task.TaskScheduler;
 
 /**
- * The splash ad's load: a loaded ad shows in ad_layout unless the splash has already ended
- * (timeout); an error ends the splash, and so does the ad's dismissal once the screen is in front.
+ * The splash ad's load: a loaded ad shows in ad_layout until the timeout ends the splash, unless
+ * the splash has already ended; an error ends the splash at once, and so does the ad's dismissal
+ * once the screen is in front.
  */
 class SplashAdListener extends AdCallback.ExposureAdCallback {
     final SplashActivity activity;
@@ -20,7 +20,6 @@ class SplashAdListener extends AdCallback.ExposureAdCallback {
 
     @Override
     public void onAdLoaded(AdInterface ad) {
-        TaskScheduler.cancel(activity.timeoutRunnable);
         if (activity.splashDone || activity.isFinishing()) {
             return;
         }

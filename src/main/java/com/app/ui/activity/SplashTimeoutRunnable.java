@@ -1,7 +1,7 @@
 package com.app.ui.activity;
 
 /**
- * The splash ad did not come in time: the splash ends without it.
+ * Five seconds after the splash ad's load began: the splash ends, whether the ad came or not.
  */
 class SplashTimeoutRunnable implements Runnable {
     final SplashActivity activity;
