@@ -1,12 +1,11 @@
 package com.p.m.i.q.base.helper;
 
-import android.content.Context;
+import com.android.util.h.aip.feedlist.util.AppPackageUtils;
 
 public class AppInfoHelper {
 
     /** The app's label. */
     public static String getAppName() {
-        Context context = ActivityHelper.getContext();
-        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        return AppPackageUtils.getAppName(ActivityHelper.getContext());
     }
 }
