@@ -220,6 +220,7 @@ public class Navigation implements Parcelable {
         dest.writeString(this.styleName);
         dest.writeSerializable(this.navigationActivityImplClass);
         dest.writeString(this.title);
+        dest.writeInt(this.mode);
         dest.writeByte(excludeFromRecent ? (byte) 1 : (byte) 0);
     }
     
@@ -232,6 +233,7 @@ public class Navigation implements Parcelable {
         this.styleName = in.readString();
         this.navigationActivityImplClass = (Class) in.readSerializable();
         this.title = in.readString();
+        this.mode = in.readInt();
         this.excludeFromRecent = in.readByte() != 0;
     }
 
@@ -244,6 +246,7 @@ public class Navigation implements Parcelable {
         this.styleName = in.readString();
         this.navigationActivityImplClass = (Class) in.readSerializable();
         this.title = in.readString();
+        this.mode = in.readInt();
         this.excludeFromRecent = in.readByte() != 0;
     }
 

@@ -54,7 +54,7 @@ public class NavigationTest {
 
     @Test
     public void parcelRoundTripKeepsTheFields() {
-        Navigation navigation = new Navigation(Target.class).setTitle("t").setStyleName("s").setOut(true)
+        Navigation navigation = new Navigation(Target.class).setTitle("t").setStyleName("s").setOut(true).setSingleInstanceMode()
                 .setExcludeFromRecent(true).setNativeActivityImplClass(NavigationActivity.class);
         Parcel parcel = Parcel.obtain();
         navigation.writeToParcel(parcel, 0);
