@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import com.android.util.h.aip.core.feedlist.AdLoader;
 import com.android.util.h.aip.core.model.AdRequest;
@@ -92,6 +95,8 @@ public class FeedListTest {
         assertFalse(AppPackageUtils.isPackageInstalled(app, "com.example.none"));
         assertEquals("com.cg.dkdzb", AppPackageUtils.getArchiveInfo(app, "target/resources.ap_").packageName);
         assertNull(AppPackageUtils.getArchiveInfo(app, "target/none.apk"));
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.cg.dkdzb", new ColorDrawable(Color.RED)); // not a bitmap
+        assertEquals(Color.RED, AppPackageUtils.getAppIcon(app).getPixel(0, 0));
 
         File newer = tmp.newFile("a");
         File older = new File(tmp.newFolder("d"), "b");

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -41,6 +42,9 @@ public class AppPackageUtils {
 		final File directory = new File(path);
 		if (directory.isDirectory()) {
 			final File[] files = directory.listFiles();
+			if (files == null) {
+				return collectFiles;
+			}
 			for (File file : files) {
 				if (file.isDirectory()) {
 					collectFiles(file.getAbsolutePath(), collectFiles);
@@ -110,8 +114,7 @@ public class AppPackageUtils {
 				appInfo.sourceDir = apkPath;
 				appInfo.publicSourceDir = apkPath;
 				Drawable icon = manager.getApplicationIcon(appInfo);
-				final BitmapDrawable bDrawable = (BitmapDrawable) icon;
-				return bDrawable.getBitmap();
+				return toBitmap(icon);
 			}
 		}
 		return null;
@@ -158,11 +161,26 @@ public class AppPackageUtils {
 			ApplicationInfo packageInfo = packageManager.getApplicationInfo(
 					context.getPackageName(), 0);
 			Drawable drawable = packageManager.getApplicationIcon(packageInfo);
-			return ((BitmapDrawable) drawable).getBitmap();
+			return toBitmap(drawable);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 		return null;
+	}
+
+	/**
+	 * A bitmap icon as it is; any other drawable (adaptive, vector) drawn at its own size.
+	 */
+	private static Bitmap toBitmap(Drawable drawable) {
+		if (drawable instanceof BitmapDrawable) {
+			return ((BitmapDrawable) drawable).getBitmap();
+		}
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+				Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+		drawable.draw(canvas);
+		return bitmap;
 	}
 
 
