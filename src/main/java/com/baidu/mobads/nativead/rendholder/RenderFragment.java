@@ -111,9 +111,8 @@ public class RenderFragment extends Fragment {
         int shownCount = baiduAppAd.getShownCount();
         int serverExposureCount = baiduAppAd.getServerExposureCount();
         Logger.log(TAG, "shownCount = %s,serverExposureCount = %s",shownCount,serverExposureCount);
-        // The cap applies only when the server count is positive. The check aborts only when
-        // shownCount is strictly greater than the cap, so reaching it exactly still passes.
-        if (serverExposureCount > 0 && shownCount > serverExposureCount) {
+        // The cap applies only when the server count is positive. Reaching it aborts.
+        if (serverExposureCount > 0 && shownCount >= serverExposureCount) {
             Logger.log(TAG, "abort reason = %s", "showCountLimit");
             return -2;
         }
@@ -130,9 +129,10 @@ public class RenderFragment extends Fragment {
         mCpuManager = new NativeCPUManager(getActivity(), baiduAppAd.getAppSid(), new NativeCPUManager.CPUAdListener() {
             @Override
             public void onAdLoaded(List<IBasicCPUData> list) {
-                // A null or empty batch returns before onLoadFinish, so the loading state and the
-                // spinner stay as they are.
+                // A null or empty batch (the end of the feed) ends the load with nothing added.
                 if (list == null || list.size() == 0) {
+                    mRefreshLoadView.onLoadFinish();
+                    speedLoadingImageView.setVisibility(View.GONE);
                     return;
                 }
                 int loadCount = list.size();
@@ -159,15 +159,15 @@ public class RenderFragment extends Fragment {
                             itemData.adView = adViewList.get(0);
                             itemData.basicCPUData = null;
                             // Rows from adViewList carry a null basicCPUData. The adapter uses
-                            // that null to pick OTHER_AD_VIEW, and clicks skip those rows.
-                            // insertIndex must not exceed the current list size.
-                            nrAdList.add(insertIndex, itemData);
+                            // that null to pick OTHER_AD_VIEW, and clicks skip those rows. A batch
+                            // shorter than insertIndex gets the row at its end.
+                            nrAdList.add(Math.min(insertIndex, nrAdList.size()), itemData);
                         }
                     }
                     adapter.notifyDataSetChanged();
                 }
                 mRefreshLoadView.onLoadFinish();
-                // The spinner is hidden only here or when initialisation fails in onResume.
+                // The spinner is hidden when a load ends, or when initialisation fails in onResume.
                 speedLoadingImageView.setVisibility(View.GONE);
             }
 
@@ -175,6 +175,8 @@ public class RenderFragment extends Fragment {
             public void onAdError(String s, int i) {
 
                 Logger.log(TAG,"onAdError s = "+s+" , code = "+i);
+                mRefreshLoadView.onLoadFinish();
+                speedLoadingImageView.setVisibility(View.GONE);
             }
 
             @Override
@@ -304,9 +306,14 @@ public class RenderFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume. Each run reloads the config, re-checks both limits, rewrites
-        // the request timestamp and builds a new manager. A resume inside the interval returns -1
-        // and shows the failure toast.
+        // Once a manager is built, a later resume (back from a landing page) keeps the feed.
+        // Until then each resume reloads the config, re-checks both limits, rewrites the request
+        // timestamp and builds a manager. A resume inside the interval returns -1 and shows the
+        // failure toast.
+        if (mCpuManager != null) {
+            speedLoadingImageView.setVisibility(View.GONE);
+            return;
+        }
         int state = initCpuManager();
         if (state > 0) {
             loadAd(mPageIndex);
@@ -366,10 +373,8 @@ public class RenderFragment extends Fragment {
             {
                 return ONE_PIC_LAYOUT;
             }
-            // A content item that is not video and has neither exactly one nor at least three
-            // images returns -1. For example, an item with two images returns -1, and getView then
-            // throws IllegalStateException.
-            return -1;
+            // Any other content item (two images, or none) shows as a one-picture row.
+            return ONE_PIC_LAYOUT;
         }
 
         /**

@@ -2,6 +2,7 @@ package com.baidu.mobads.nativead.rendholder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -36,6 +38,7 @@ public class RenderFragmentTest {
     private static final List<String> THREE = Arrays.asList("file:/p1", "file:/p2", "file:/p3");
 
     private RenderFragment fragment;
+    private ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +60,8 @@ public class RenderFragmentTest {
     }
 
     private ListView open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         fragment = new RenderFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
@@ -101,6 +105,22 @@ public class RenderFragmentTest {
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals(1, clicks());
+
+        // back from the landing page: the feed stays, with no new request and no failure toast
+        controller.pause().resume();
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedOrEmptyLoadEndsTheSpinner() throws Exception {
+        pool(0, 0);
+        open();
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.speed_loading_id).getVisibility());
+        page(1);
+        open();
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.speed_loading_id).getVisibility());
     }
 
     @Test
@@ -120,14 +140,14 @@ public class RenderFragmentTest {
         assertEquals(0, open().getAdapter().getCount());
         assertEquals(last, prefs().getLong2(KEY, 0));
 
-        // three shows past a cap of two
+        // two shows reach a cap of two
         prefs().putLong(KEY, System.currentTimeMillis() - 31 * 60 * 1000);
-        prefs().putInt(AdCallback.makeKey("shown_NE1"), 3);
+        prefs().putInt(AdCallback.makeKey("shown_NE1"), 2);
         assertEquals(0, open().getAdapter().getCount());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.speed_loading_id).getVisibility());
 
-        // two shows reach the cap and still pass
-        prefs().putInt(AdCallback.makeKey("shown_NE1"), 2);
+        // one show under the cap passes
+        prefs().putInt(AdCallback.makeKey("shown_NE1"), 1);
         assertEquals(1, open().getAdapter().getCount());
         assertNotEquals(last, prefs().getLong2(KEY, 0));
     }
@@ -138,14 +158,15 @@ public class RenderFragmentTest {
                 item("ad", "ad video", "file:/v", ONE, null),
                 item("ad", "ad three", "", THREE, null),
                 item("news", "small three", null, ONE, THREE),
-                item("news", "one", null, null, ONE));
+                item("news", "one", null, null, ONE),
+                item("news", "two", null, THREE.subList(0, 2), null));
         ListView list = open();
 
         int[] types = {RenderFragment.MyAdapter.VIDEO_LAYOUT, RenderFragment.MyAdapter.VIDEO_LAYOUT,
                 RenderFragment.MyAdapter.THREE_PIC_LAYOUT, RenderFragment.MyAdapter.THREE_PIC_LAYOUT,
-                RenderFragment.MyAdapter.ONE_PIC_LAYOUT};
+                RenderFragment.MyAdapter.ONE_PIC_LAYOUT, RenderFragment.MyAdapter.ONE_PIC_LAYOUT};
         Class<?>[] holders = {VideoViewHolder.class, VideoViewHolder.class, ThreePicsViewHolder.class,
-                ThreePicsViewHolder.class, OnePicViewHolder.class};
+                ThreePicsViewHolder.class, OnePicViewHolder.class, OnePicViewHolder.class};
         for (int i = 0; i < types.length; i++) {
             assertEquals(title(list, i), types[i], list.getAdapter().getItemViewType(i));
             assertEquals(holders[i], list.getAdapter().getView(i, null, list).getTag().getClass());
