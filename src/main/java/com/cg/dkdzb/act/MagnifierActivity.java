@@ -186,7 +186,8 @@ public class MagnifierActivity extends BaseActivity {
                 float scaleFactor = detector.getScaleFactor();
                 float v = zoomRatio * scaleFactor;
                 Log.i(TAG, "zoomRatio =" + zoomRatio + " ,scaleFactor=" + scaleFactor + " ,zoomRatio * scaleFactor=" + v);
-                cameraControl.setZoomRatio(v);
+                // Through the right seek bar, so the zoom buttons step on from the pinched ratio.
+                setZoomRatio(v);
                 return true;
             }
             return false;
@@ -264,6 +265,9 @@ public class MagnifierActivity extends BaseActivity {
                     cameraProvider.unbindAll();
                     camera = null;
                 }
+                // Unbinding turns the torch off.
+                isEnableTorch = false;
+                ivTorch.setImageResource(R.drawable.ic_enlarge_flashlight_on);
                 if (cameraType == CameraSelector.LENS_FACING_FRONT) {
                     cameraType = CameraSelector.LENS_FACING_BACK;
                 } else {

@@ -52,8 +52,8 @@ public class MultiFunctionActivity extends BaseActivity {
     @BindView(R.id.sos_tv)
     TextView sosTv;
     /**
-     * isSOS drives both the SOS tile's look and whether queued flash steps still fire. Clearing it
-     * makes pending steps skip their sos calls and stops the 7.2 s restart.
+     * isSOS drives both the SOS tile's look and whether queued flash steps still fire. Stopping SOS
+     * clears it and drops the pending steps, the 7.2 s restart among them.
      */
     private boolean isFLASH_LAMP, isSOS;
     private Unbinder bind;
@@ -104,11 +104,12 @@ public class MultiFunctionActivity extends BaseActivity {
                 startActivity(new Intent(this, CautionLightActivity.class));
                 break;
             case R.id.sos_layout:
-                // To stop, the flag is cleared first so setSOS shows the off state. Steps already
-                // queued stay posted but see isSOS false and only switch the torch off.
+                // To stop, the flag is cleared first so setSOS shows the off state. Steps still
+                // queued are dropped, so a new start runs one cycle only.
                 if (isSOS) {
                     isSOS = false;
                     setSOS();
+                    handler.removeCallbacksAndMessages(null);
                     if (TorchUtils.isOpen()) {
                         TorchUtils.offSos();
                     }

@@ -72,7 +72,7 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * Single-button variant: no cancel listener is stored, so btn_cancel gets a null listener.
+     * Single-button variant: btn_cancel is hidden.
      */
     public CustomDialog(Context context, String title, String content, String buttonConfirm, View.OnClickListener confirmClickListener) {
         super(context, R.style.Dialog);
@@ -159,14 +159,24 @@ public class CustomDialog extends Dialog {
         TextView btnCancel = findViewById(R.id.btn_cancel);
         TextView btnConfirm = findViewById(R.id.btn_agree);
         btnCancel.setOnClickListener(cancelClickListener);
-        btnConfirm.setOnClickListener(confirmClickListener);
+        btnConfirm.setOnClickListener(isRippleView ? rippleViewClickListener : confirmClickListener);
+        if (show == SHOW_ONE) {
+            btnCancel.setVisibility(View.GONE);
+        }
+        // Given button texts replace the layout's; an empty title keeps the welcome heading.
+        if (!TextUtils.isEmpty(buttonConfirm)) {
+            btnConfirm.setText(buttonConfirm);
+        }
+        if (!TextUtils.isEmpty(buttonCancel)) {
+            btnCancel.setText(buttonCancel);
+        }
 
         TextView content1 = findViewById(R.id.protocol_title);
         TextView content2 = findViewById(R.id.txt_xy);
         // Appending "" turns the CharSequence into a plain String, so any styling in the layout
         // text is dropped.
         String content22 = content2.getText() + "";
-        content1.setText("欢迎使用" + getAppName(getContext()));
+        content1.setText(TextUtils.isEmpty(title) ? "欢迎使用" + getAppName(getContext()) : title);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content22);
         // Offsets are character indices into txt_xy's text: [4,10) opens the user agreement and
         // [11,17) the privacy policy. Rewording that string means moving these numbers. A text

@@ -172,8 +172,8 @@ public class FlashProgressView extends View {
             }
         } else {
             float ret2;
-            // Below an offset of 30 no fill is drawn, and the icon stays pinned at y = height − 55
-            // instead of following the progress.
+            // Below an offset of 30 only the rounded cap is filled, and the icon stays pinned at
+            // y = height − 55 instead of following the progress.
             if (this.progressOffset < (float) dpToPx(30)) {
                 this.progressPath.reset();
                 value = (this.radius - this.progressOffset) / this.radius;
@@ -186,6 +186,7 @@ public class FlashProgressView extends View {
                 this.arcRect.set(left, (float) this.getHeight() - this.radius * (float) 2, right1 + this.radius * (float) 2, (float) this.getHeight());
                 this.progressPath.addArc(this.arcRect, 90.0F - ret2, ret2 * (float) 2);
                 this.progressPath.close();
+                canvas.drawPath(this.progressPath, this.fillPaint);
                 canvas.drawBitmap(bitmapIcon, right - rightRet, (float) this.getHeight() - (float) dpToPx(30) - rightRet, iconPaint);
             } else {
                 this.fillRect.set(left, (float) this.getHeight() - this.progressOffset, right1, (float) this.getHeight());

@@ -97,6 +97,11 @@ public class LightScreensTest {
 
         click(hub, R.id.sos_layout);
         assertTrue(torch());
+        idleFor(3100);
+        click(hub, R.id.sos_layout); // stopped and started again within the cycle
+        click(hub, R.id.sos_layout);
+        idleFor(1200); // off after 1.2 s of sos(3), where a step of the old cycle would light it again
+        assertFalse(torch());
         controller.pause().stop().destroy(); // back
         assertFalse(torch());
         idleFor(8000);

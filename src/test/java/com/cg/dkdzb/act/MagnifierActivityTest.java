@@ -136,6 +136,9 @@ public class MagnifierActivityTest {
 
         pinch(magnifier.previewView); // fingers apart: zoom in
         waitFor(() -> zoom() > 6f);
+        float pinched = zoom();
+        click(magnifier, R.id.zoom_down); // steps on from the pinched ratio
+        waitFor(() -> Math.abs(zoom() - (pinched - 0.5f)) < 0.01f);
 
         click(magnifier, R.id.switch_camera);
         waitFor(() -> info() != null && info().getLensFacing() == CameraSelector.LENS_FACING_FRONT);

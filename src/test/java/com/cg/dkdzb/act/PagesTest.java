@@ -99,5 +99,10 @@ public class PagesTest {
         dialog.findViewById(R.id.btn_agree).performClick();
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertArrayEquals(new int[]{1, 1}, clicks);
+
+        dialog = new CustomDialog(host, "", "", "确定", v -> clicks[0]++, true);
+        dialog.show();
+        dialog.findViewById(R.id.btn_agree).performClick();
+        assertEquals(2, clicks[0]);
     }
 }
