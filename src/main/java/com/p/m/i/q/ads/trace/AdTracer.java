@@ -152,7 +152,7 @@ public class AdTracer {
         // seconds between the previous heartbeat and now
         if (heartBeats.size() > 0) {
             // Long division truncates toward zero, so a gap shorter than one second yields 0.
-            heartBeat.diff = (heartBeats.get(heartBeats.size() - 1).timestamp - System.currentTimeMillis()) / 1000;
+            heartBeat.diff = (heartBeat.timestamp - heartBeats.get(heartBeats.size() - 1).timestamp) / 1000;
         } else {
             heartBeat.diff = 0;
         }
