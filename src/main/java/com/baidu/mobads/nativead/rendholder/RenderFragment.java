@@ -94,7 +94,7 @@ public class RenderFragment extends Fragment {
         }
         int intervalMinutes = baiduAppAd.getIntervalMinutes();
         String key = AdCallback.makeKey("A1");
-        long lastAdRequestTime = AdManager.getInstance().getPrefs().getLong2(key, 0L);
+        long lastAdRequestTime = AdManager.getInstance().getPrefs().getLong(key, 0L);
         Logger.log(TAG, "key = %s,lastAdRequestTime = %s",key,lastAdRequestTime);
         // The interval check is skipped when no time has been stored (0) or the interval is not
         // positive. For example, 30 minutes gives 30 * 60 * 1000 = 1,800,000 ms. The product is
@@ -268,7 +268,7 @@ public class RenderFragment extends Fragment {
         // 设置广告下载确认策略
         requestBuilder.setDownloadAppConfirmPolicy(1);
         // 设置自定义userId，为空时生成并保存
-        String customUserId = AdManager.getInstance().getUserPrefs().getString2("baidu_outerId","");
+        String customUserId = AdManager.getInstance().getUserPrefs().getString("baidu_outerId","");
         if (TextUtils.isEmpty(customUserId)) {
             // The UUID has 32 hex digits once the dashes are removed, and the first 16 are kept.
             // The value is stored, so all later requests reuse the same id.

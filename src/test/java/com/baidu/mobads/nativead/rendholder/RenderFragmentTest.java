@@ -81,7 +81,7 @@ public class RenderFragmentTest {
     }
 
     private static int clicks() {
-        return prefs().getInt2(AdCallback.makeKey("click_NE1"), 0);
+        return prefs().getInt(AdCallback.makeKey("click_NE1"), 0);
     }
 
     private static String title(ListView list, int position) {
@@ -97,8 +97,8 @@ public class RenderFragmentTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("v", title(list, 0));
         assertTrue(RenderFragment.sInitBaidu);
-        assertTrue(prefs().getLong2(KEY, 0) >= before);
-        String userId = AdManager.getInstance().getUserPrefs().getString2("baidu_outerId", "");
+        assertTrue(prefs().getLong(KEY, 0) >= before);
+        String userId = AdManager.getInstance().getUserPrefs().getString("baidu_outerId", "");
         assertTrue(userId, userId.matches("[0-9a-f]{16}"));
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.speed_loading_id).getVisibility());
         assertEquals(1, shown());
@@ -131,14 +131,14 @@ public class RenderFragmentTest {
         AdManager.getInstance().getAdPool().update("{\"ads\":[]}");
         assertEquals(0, open().getAdapter().getCount());
         assertEquals("加载失败!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, prefs().getLong2(KEY, 0));
+        assertEquals(0, prefs().getLong(KEY, 0));
 
         // a request 10 minutes ago, inside the 30 minute interval
         pool(30, 2);
         long last = System.currentTimeMillis() - 10 * 60 * 1000;
         prefs().putLong(KEY, last);
         assertEquals(0, open().getAdapter().getCount());
-        assertEquals(last, prefs().getLong2(KEY, 0));
+        assertEquals(last, prefs().getLong(KEY, 0));
 
         // two shows reach a cap of two
         prefs().putLong(KEY, System.currentTimeMillis() - 31 * 60 * 1000);
@@ -149,7 +149,7 @@ public class RenderFragmentTest {
         // one show under the cap passes
         prefs().putInt(AdCallback.makeKey("shown_NE1"), 1);
         assertEquals(1, open().getAdapter().getCount());
-        assertNotEquals(last, prefs().getLong2(KEY, 0));
+        assertNotEquals(last, prefs().getLong(KEY, 0));
     }
 
     @Test

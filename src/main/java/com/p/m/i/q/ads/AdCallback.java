@@ -64,7 +64,7 @@ public class AdCallback {
 
     /** Today's shows of this placement. */
     public int getShownCount() {
-        return prefs().getInt2(makeKey("shown_" + code), 0);
+        return prefs().getInt(makeKey("shown_" + code), 0);
     }
 
     public int getServerExposureCount() {

@@ -45,7 +45,7 @@ public class AdManager {
 
     /** True until the splash records the first open ("first" set false). */
     public boolean isFirstOpen() {
-        return config.getBoolean2("first", true);
+        return config.getBoolean("first", true);
     }
 
     public AdPool getAdPool() {
@@ -69,7 +69,7 @@ public class AdManager {
     }
 
     public int getInterval() {
-        return config.getInt2("interval", 0);
+        return config.getInt("interval", 0);
     }
 
     public void debug(String msg) {

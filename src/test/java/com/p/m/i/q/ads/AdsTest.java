@@ -93,7 +93,7 @@ public class AdsTest {
         assertEquals(Arrays.asList("loaded", "exposure"), events);
         assertEquals(1, placement.getShownCount());
         container.getChildAt(0).performClick();
-        assertEquals(1, AdManager.getInstance().getPrefs().getInt2(AdCallback.makeKey("click_C"), 0));
+        assertEquals(1, AdManager.getInstance().getPrefs().getInt(AdCallback.makeKey("click_C"), 0));
 
         AdManager.getInstance().getAdPool().getAd("B").load(activity, listener);
         assertEquals("error " + BaiduNativeManager.ERROR_NO_AD, events.get(2));

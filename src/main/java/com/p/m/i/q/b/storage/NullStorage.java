@@ -9,7 +9,7 @@ import java.util.Map;
  */
 class NullStorage extends Storage {
     @Override
-    public Map<String, Object> getAll2() {
+    public Map<String, Object> getAll() {
         return new HashMap<String, Object>();
     }
 
@@ -20,22 +20,22 @@ class NullStorage extends Storage {
     }
 
     @Override
-    public int getInt2(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         return 0;
     }
 
     @Override
-    public long getLong2(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         return 0;
     }
 
     @Override
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return "";
     }
 
     @Override
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public class PreferenceStorage extends Storage {
     }
 
     @Override
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         SharedPreferences prefs = getPrefs();
         return prefs.getString(key, defaultValue);
     }
@@ -80,19 +80,19 @@ public class PreferenceStorage extends Storage {
     }
 
     @Override
-    public long getLong2(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         SharedPreferences prefs = getPrefs();
         return prefs.getLong(key, defaultValue);
     }
 
     @Override
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         SharedPreferences prefs = getPrefs();
         return prefs.getBoolean(key, defaultValue);
     }
 
     @Override
-    public int getInt2(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         SharedPreferences prefs = getPrefs();
         return prefs.getInt(key, defaultValue);
     }
@@ -109,7 +109,7 @@ public class PreferenceStorage extends Storage {
     public int increment(String key) {
         try {
             // A missing key counts as 0, so the first call stores and returns 1.
-            int current = getInt2(key, 0);
+            int current = getInt(key, 0);
             current++;
             // the counter starts over at 0 instead of reaching Integer.MAX_VALUE
             if (current >= Integer.MAX_VALUE) {
@@ -155,12 +155,11 @@ public class PreferenceStorage extends Storage {
     }
 
     SharedPreferences getPrefs() {
-        // 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     @Override
-    public Map<String, Object> getAll2() {
+    public Map<String, Object> getAll() {
         Map<String, ?> map = getPrefs().getAll();
         // Copied because SharedPreferences forbids modifying the map from getAll(), so callers may
         // change this one freely.

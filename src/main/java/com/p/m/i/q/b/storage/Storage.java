@@ -5,10 +5,6 @@ import android.content.Context;
 import java.util.Map;
 
 public abstract class Storage {
-    static {
-        new NullStorage();
-    }
-
     /**
      * Always returns a PreferenceStorage backed by the SharedPreferences file prefsName. A
      * NullStorage is never returned here.
@@ -20,11 +16,11 @@ public abstract class Storage {
     }
 
     public abstract int increment(String key);
-    public abstract int getInt2(String key, int defaultValue);
-    public abstract long getLong2(String key, long defaultValue);
-    public abstract String getString2(String key, String defaultValue);
-    public abstract Map<String, Object> getAll2();
-    public abstract boolean getBoolean2(String key, boolean defaultValue);
+    public abstract int getInt(String key, int defaultValue);
+    public abstract long getLong(String key, long defaultValue);
+    public abstract String getString(String key, String defaultValue);
+    public abstract Map<String, Object> getAll();
+    public abstract boolean getBoolean(String key, boolean defaultValue);
     public abstract void putInt(String key, int value);
     public abstract void putLong(String key, long value);
     public abstract void putBoolean(String key, boolean value);
