@@ -12,7 +12,7 @@ public class DActivity extends SwipeBackActivity {
     static final String[] OPTIONS = {"0", "30", "60", "300", "600"};
 
     @Override
-    protected void h() {
+    protected void setAdContentView() {
     }
 
     @Override

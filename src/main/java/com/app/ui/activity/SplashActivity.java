@@ -58,38 +58,35 @@ public class SplashActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onActivityStart() {
+        super.onActivityStart();
 
         if (appAd != null)
             appAd.resume();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onActivityPause() {
+        super.onActivityPause();
         readyToFinish = false;
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onActivityResume() {
+        super.onActivityResume();
         if (readyToFinish) {
-            if (readyToFinish) {
-                finishSplash();
-            } else
-                readyToFinish = true;
+            finishSplash();
         }
         readyToFinish = true;
     }
 
     @Override
-    protected boolean a() {
+    protected boolean hasNoContentView() {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void setAdContentView() {
         Log.i(TAG, "setAdContentView enter");
         setupViews();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class SplashActivity2 extends SplashActivity {
     @Override
-    protected boolean a() {
+    protected boolean hasNoContentView() {
         return true;
     }
 

@@ -11,7 +11,7 @@ public class StartActivity extends BaseAdActivity {
     static final String TAG = "StartActivity";
 
     @Override
-    protected boolean a() {
+    protected boolean hasNoContentView() {
         return true;
     }
 
@@ -30,7 +30,7 @@ public class StartActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void h() {
+    protected void setAdContentView() {
 
     }
 

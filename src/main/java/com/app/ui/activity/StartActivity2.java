@@ -9,7 +9,7 @@ public class StartActivity2 extends BaseAdActivity {
     private static final String TAG = "StartActivity2";
 
     @Override
-    protected boolean a() {
+    protected boolean hasNoContentView() {
         return true;
     }
 
@@ -26,7 +26,7 @@ public class StartActivity2 extends BaseAdActivity {
     }
 
     @Override
-    protected void h() {
+    protected void setAdContentView() {
 
     }
 }

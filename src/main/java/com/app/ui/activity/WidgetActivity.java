@@ -19,18 +19,18 @@ public class WidgetActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onActivityStart() {
+        super.onActivityStart();
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onActivityResume() {
+        super.onActivityResume();
     }
 
     @Override
-    protected void e() {
-        super.e();
+    protected void onActivityStop() {
+        super.onActivityStop();
     }
 
     public interface PermissionCallback {
@@ -44,7 +44,7 @@ public class WidgetActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void h() {
+    protected void setAdContentView() {
         setContentView(R.layout.activity_permission_dialog_jump);
     }
 

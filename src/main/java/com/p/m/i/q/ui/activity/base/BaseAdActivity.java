@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Base of the SDK's screens. onCreate sets the content through h() unless a() says the screen has
- * none, then calls onActivityCreate. The lifecycle hooks: b() on start, d() on resume, c() on
- * pause, e() on stop.
+ * Base of the SDK's screens. onCreate sets the content through setAdContentView() unless
+ * hasNoContentView() says the screen has none, then calls onActivityCreate; the other lifecycle
+ * steps call onActivityStart, onActivityResume, onActivityPause and onActivityStop.
  */
 public abstract class BaseAdActivity extends Activity {
     protected final Handler handler = new Handler(Looper.getMainLooper());
@@ -16,19 +16,19 @@ public abstract class BaseAdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!a()) {
-            h();
+        if (!hasNoContentView()) {
+            setAdContentView();
         }
         onActivityCreate(savedInstanceState);
     }
 
     /** True when the screen sets no content view. */
-    protected boolean a() {
+    protected boolean hasNoContentView() {
         return false;
     }
 
     /** Sets the content view. */
-    protected abstract void h();
+    protected abstract void setAdContentView();
 
     public void onActivityCreate(Bundle savedInstanceState) {
     }
@@ -36,37 +36,37 @@ public abstract class BaseAdActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        b();
+        onActivityStart();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        d();
+        onActivityResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c();
+        onActivityPause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        e();
+        onActivityStop();
     }
 
-    protected void b() {
+    protected void onActivityStart() {
     }
 
-    protected void c() {
+    protected void onActivityPause() {
     }
 
-    protected void d() {
+    protected void onActivityResume() {
     }
 
-    protected void e() {
+    protected void onActivityStop() {
     }
 
     public BaseAdActivity getActivity() {
