@@ -43,14 +43,14 @@ public class FlashLampActivity extends BaseActivity {
         TorchUtils.sos(3);
         flashProgress.setOnProgressListener(new FlashProgressView.OnProgressListener() {
             @Override
-            public void getValue(final int text) {
+            public void getValue(final int progress) {
                 // Progress callbacks are posted to the main-thread handler, and the torch changes
                 // only if the activity is still open.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (!Utils.isActivityClose(FlashLampActivity.this)) {
-                            TorchUtils.sos(text);
+                            TorchUtils.sos(progress);
                         }
                     }
                 });

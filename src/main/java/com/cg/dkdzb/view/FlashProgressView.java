@@ -40,11 +40,11 @@ public class FlashProgressView extends View {
     /**
      * Horizontal gap from the icon anchor to the icon's left edge, also subtracted from its top.
      */
-    private float rightRet = dpToPx(25);
+    private float iconOffset = dpToPx(25);
     public float progressOffset;
     public float lastTouchX;
     public float lastTouchY;
-    private FlashProgressView.OnProgressListener progressListener;
+    private OnProgressListener progressListener;
 
     /**
      * Maps progress 0..100 onto the view's length along the orientation. Example: progress 50 with
@@ -53,11 +53,11 @@ public class FlashProgressView extends View {
      */
     private final void setMProgress(int progress) {
         this.progress = progress;
-        float offset = 0.0F;
-        if (this.orientation == 0) {
-            offset = (float) progress / 100.0F * (float) this.getWidth();
+        float offset;
+        if (this.orientation == ORIENTATION_HORIZONTAL) {
+            offset = progress / 100.0F * this.getWidth();
         } else {
-            offset = (float) progress / 100.0F * (float) this.getHeight();
+            offset = progress / 100.0F * this.getHeight();
         }
 
         this.progressOffset = offset;
@@ -71,7 +71,7 @@ public class FlashProgressView extends View {
         float startY = getHeight() - dpToPx(3);
         int tickHeight = dpToPx(4);
         int shortEndX = dpToPx(40);
-        int longtEndX = dpToPx(55);
+        int longEndX = dpToPx(55);
         int startX = dpToPx(25);
         int numberOfLines = 21;
 
@@ -82,8 +82,8 @@ public class FlashProgressView extends View {
             // Indices 0, 5, 10, 15 and 20 get the long ticks, 5 of the 21. Both kinds start 25
             // from the centre, clear of the 10-wide half bar.
             if (i % 5 == 0) {
-                tickLeftRect.set(centerX - longtEndX, startY - tickHeight, centerX - startX, startY);
-                tickRightRect.set(centerX + startX, startY - tickHeight, centerX + longtEndX, startY);
+                tickLeftRect.set(centerX - longEndX, startY - tickHeight, centerX - startX, startY);
+                tickRightRect.set(centerX + startX, startY - tickHeight, centerX + longEndX, startY);
             } else {
                 tickLeftRect.set(centerX - shortEndX, startY - tickHeight, centerX - startX, startY);
                 tickRightRect.set(centerX + startX, startY - tickHeight, centerX + shortEndX, startY);
@@ -133,72 +133,65 @@ public class FlashProgressView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         this.fillPaint.setColor(this.progressBackgroundColor);
-        int left2 = dpToPx(10);
-        int rightOffset2 = dpToPx(15);
+        int halfBarWidth = dpToPx(10);
+        int iconAnchorOffset = dpToPx(15);
         // Track is a 20-wide column centred horizontally across the full height. Ticks are drawn
         // first, so the bar and fill paint over them.
-        this.barRect.set((float) this.getWidth() / 2 - left2, 0.0F, (float) getWidth() / 2 + left2, (float) this.getHeight());
-        float left = (float) this.getWidth() / 2 - left2;
-        float right = (float) this.getWidth() / 2 - rightOffset2;
-        float right1 = (float) this.getWidth() / 2 + left2;
+        this.barRect.set(this.getWidth() / 2f - halfBarWidth, 0.0F, getWidth() / 2f + halfBarWidth, this.getHeight());
+        float barLeft = this.getWidth() / 2f - halfBarWidth;
+        float iconAnchorX = this.getWidth() / 2f - iconAnchorOffset;
+        float barRight = this.getWidth() / 2f + halfBarWidth;
 
         drawTicks(canvas);
 
-        RectF roundRect = this.barRect;
-        float cornerRadius = this.radius;
-        canvas.drawRoundRect(roundRect, cornerRadius, cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.barRect, this.radius, this.radius, this.fillPaint);
         this.fillPaint.setColor(this.progressColor);
-        double angle;
+        float halfChord;
         float value;
-        if (this.orientation == 0) {
-            if (this.progressOffset < this.radius * (float) 2) {
+        if (this.orientation == ORIENTATION_HORIZONTAL) {
+            if (this.progressOffset < this.radius * 2) {
                 this.progressPath.reset();
                 // value is the cosine of half the cap angle. Example: radius 10 and offset 5 give
                 // value 0.5, a half chord of 8.66, and an arc of 120° starting at 120°.
                 value = (this.radius - this.progressOffset) / this.radius;
-                angle = (double) (this.radius * (float) Math.sqrt(1 - value * value));
-                this.progressPath.moveTo(this.progressOffset, this.radius - (float) angle);
-                this.progressPath.lineTo(this.progressOffset, this.radius + (float) angle);
-                float degrees = (float) Math.toDegrees((float) Math.acos((double) value));
-                this.arcRect.set(0.0F, 0.0F, this.radius * (float) 2, this.radius * (float) 2);
-                this.progressPath.addArc(this.arcRect, 180.0F - degrees, degrees * (float) 2);
+                halfChord = this.radius * (float) Math.sqrt(1 - value * value);
+                this.progressPath.moveTo(this.progressOffset, this.radius - halfChord);
+                this.progressPath.lineTo(this.progressOffset, this.radius + halfChord);
+                float degrees = (float) Math.toDegrees((float) Math.acos(value));
+                this.arcRect.set(0.0F, 0.0F, this.radius * 2, this.radius * 2);
+                this.progressPath.addArc(this.arcRect, 180.0F - degrees, degrees * 2);
                 this.progressPath.close();
                 canvas.drawPath(this.progressPath, this.fillPaint);
             } else {
-                this.fillRect.set(0.0F, 0.0F, this.progressOffset, (float) this.getHeight());
-                roundRect = this.fillRect;
-                cornerRadius = this.radius;
-                canvas.drawRoundRect(roundRect, cornerRadius, cornerRadius, this.fillPaint);
+                this.fillRect.set(0.0F, 0.0F, this.progressOffset, this.getHeight());
+                canvas.drawRoundRect(this.fillRect, this.radius, this.radius, this.fillPaint);
             }
         } else {
-            float ret2;
             // Below an offset of 30 only the rounded cap is filled, and the icon stays pinned at
             // y = height − 55 instead of following the progress.
-            if (this.progressOffset < (float) dpToPx(30)) {
+            if (this.progressOffset < dpToPx(30)) {
                 this.progressPath.reset();
                 value = (this.radius - this.progressOffset) / this.radius;
-                angle = (double) (this.radius * (float) Math.sqrt(1 - value * value));
-                this.progressPath.moveTo(this.radius - (float) angle, (float) this.getHeight() - this.progressOffset);
-                this.progressPath.lineTo(this.radius + (float) angle, (float) this.getHeight() - this.progressOffset);
-                ret2 = (float) Math.toDegrees((float) Math.acos((double) value));
-                // Arc bounds span from the bar's left edge to right1 plus the diameter, not a
-                // square around the cap.
-                this.arcRect.set(left, (float) this.getHeight() - this.radius * (float) 2, right1 + this.radius * (float) 2, (float) this.getHeight());
-                this.progressPath.addArc(this.arcRect, 90.0F - ret2, ret2 * (float) 2);
+                halfChord = this.radius * (float) Math.sqrt(1 - value * value);
+                this.progressPath.moveTo(this.radius - halfChord, this.getHeight() - this.progressOffset);
+                this.progressPath.lineTo(this.radius + halfChord, this.getHeight() - this.progressOffset);
+                float degrees = (float) Math.toDegrees((float) Math.acos(value));
+                // Arc bounds span from the bar's left edge to its right edge plus the diameter, not
+                // a square around the cap.
+                this.arcRect.set(barLeft, this.getHeight() - this.radius * 2, barRight + this.radius * 2, this.getHeight());
+                this.progressPath.addArc(this.arcRect, 90.0F - degrees, degrees * 2);
                 this.progressPath.close();
                 canvas.drawPath(this.progressPath, this.fillPaint);
-                canvas.drawBitmap(bitmapIcon, right - rightRet, (float) this.getHeight() - (float) dpToPx(30) - rightRet, iconPaint);
+                canvas.drawBitmap(bitmapIcon, iconAnchorX - iconOffset, this.getHeight() - dpToPx(30) - iconOffset, iconPaint);
             } else {
-                this.fillRect.set(left, (float) this.getHeight() - this.progressOffset, right1, (float) this.getHeight());
-                roundRect = this.fillRect;
-                cornerRadius = this.radius;
-                canvas.drawRoundRect(roundRect, cornerRadius, cornerRadius, this.fillPaint);
-                value = (float) this.getHeight() - this.progressOffset - (float) dpToPx(12);
-                // Clamped at 0 before rightRet is subtracted, so near the top the icon can sit up
+                this.fillRect.set(barLeft, this.getHeight() - this.progressOffset, barRight, this.getHeight());
+                canvas.drawRoundRect(this.fillRect, this.radius, this.radius, this.fillPaint);
+                value = this.getHeight() - this.progressOffset - dpToPx(12);
+                // Clamped at 0 before iconOffset is subtracted, so near the top the icon can sit up
                 // to 25 above the view. Example: height 400 and offset 200 put the icon top at
                 // 163.
-                ret2 = (float) (value >= 0.0F ? (double) value : 0.0D);
-                canvas.drawBitmap(bitmapIcon, right - rightRet, ret2 - rightRet, iconPaint);
+                float iconTop = value >= 0.0F ? value : 0.0F;
+                canvas.drawBitmap(bitmapIcon, iconAnchorX - iconOffset, iconTop - iconOffset, iconPaint);
             }
         }
 
@@ -209,12 +202,12 @@ public class FlashProgressView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // radius is half the cross-axis size. The offset is rebuilt from the stored progress,
         // because the one from setMProgress used the old size.
-        if (this.orientation == 0) {
-            this.radius = (float) h / (float) 2;
-            this.progressOffset = (float) this.progress / 100.0F * (float) w;
+        if (this.orientation == ORIENTATION_HORIZONTAL) {
+            this.radius = h / 2f;
+            this.progressOffset = this.progress / 100.0F * w;
         } else {
-            this.radius = (float) w / (float) 2;
-            this.progressOffset = (float) this.progress / 100.0F * (float) h;
+            this.radius = w / 2f;
+            this.progressOffset = this.progress / 100.0F * h;
         }
 
     }
@@ -223,23 +216,22 @@ public class FlashProgressView extends View {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Every event returns true so the
-        // view keeps the whole gesture.
-        if (action == 0) {
+        // Every event returns true so the view keeps the whole gesture.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.lastTouchX = event.getX();
             this.lastTouchY = event.getY();
             return true;
         } else {
-            if (action == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                 return true;
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 float x = event.getX();
                 float y = event.getY();
                 float deltaX = x - this.lastTouchX;
                 float deltaY = y - this.lastTouchY;
                 this.lastTouchX = x;
                 this.lastTouchY = y;
-                if (this.orientation == 0) {
+                if (this.orientation == ORIENTATION_HORIZONTAL) {
                     this.onDragDelta(deltaX);
                 } else {
                     // Y grows downward, so dragging up raises progress.
@@ -253,7 +245,7 @@ public class FlashProgressView extends View {
         }
     }
 
-    public void setOnProgressListener(FlashProgressView.OnProgressListener listener) {
+    public void setOnProgressListener(OnProgressListener listener) {
         this.progressListener = listener;
     }
 
@@ -272,12 +264,10 @@ public class FlashProgressView extends View {
         this.tickLeftRect = new RectF();
         this.tickRightRect = new RectF();
         this.progressPath = new Path();
-        // getColor(0), getColor(1) and getInt(2) are positions in R.styleable.magnifierProgress,
-        // so they follow the attribute order in that declaration.
         TypedArray values = context.getTheme().obtainStyledAttributes(attrs, R.styleable.magnifierProgress, defStyleAttr, 0);
-        this.setProgressBackgroundColor(values.getColor(0, this.getResources().getColor(R.color.color_333333 )));
-        this.setProgressColor(values.getColor(1, this.getResources().getColor(R.color.color_f5f5f5)));
-        this.setOrientation(values.getInt(2, 0));
+        this.setProgressBackgroundColor(values.getColor(R.styleable.magnifierProgress_progressBackgroundColor, this.getResources().getColor(R.color.color_333333 )));
+        this.setProgressColor(values.getColor(R.styleable.magnifierProgress_progressColor, this.getResources().getColor(R.color.color_f5f5f5)));
+        this.setOrientation(values.getInt(R.styleable.magnifierProgress_progressOrientation, ORIENTATION_HORIZONTAL));
         values.recycle();
         this.iconPaint.setStyle(Paint.Style.FILL);
         bitmapIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_multifunction_flash_lights_progress_slider);
@@ -297,7 +287,6 @@ public class FlashProgressView extends View {
 
     // Turns the drag distance into a progress step between -2 and 2
     public final  void onDragDelta(float delta) {
-        int d = 0;
         int dampedDelta;
         // Any |delta| ≤ 1 is ignored; one move event adds at most 2 steps however far the finger
         // moved.
@@ -314,11 +303,10 @@ public class FlashProgressView extends View {
         }
 
         if (dampedDelta != 0) {
-            d += dampedDelta;
             // A step that would leave 0..100 is dropped, not clamped: at 99 a +2 step changes
             // nothing, and the listener fires only when progress changes.
-            if (progress + d >= 0 && progress + d <= 100) {
-                setMProgress(progress + d);
+            if (progress + dampedDelta >= 0 && progress + dampedDelta <= 100) {
+                setMProgress(progress + dampedDelta);
                 if (this.progressListener != null) {
                     this.progressListener.getValue(progress);
                 }
@@ -329,7 +317,7 @@ public class FlashProgressView extends View {
     public static int dpToPx(float dp) {
         // Rounds half up with no display-density factor, so dpToPx(25) is 25 and dpToPx(12.5F) is
         // 13.
-        return (int) (dp * 1.0F + 0.5F);
+        return (int) (dp + 0.5F);
     }
 
     public interface OnProgressListener {
