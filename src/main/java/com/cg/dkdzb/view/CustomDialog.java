@@ -171,23 +171,22 @@ public class CustomDialog extends Dialog {
             btnCancel.setText(buttonCancel);
         }
 
-        TextView content1 = findViewById(R.id.protocol_title);
-        TextView content2 = findViewById(R.id.txt_xy);
-        // Appending "" turns the CharSequence into a plain String, so any styling in the layout
-        // text is dropped.
-        String content22 = content2.getText() + "";
-        content1.setText(TextUtils.isEmpty(title) ? "欢迎使用" + getAppName(getContext()) : title);
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(content22);
+        TextView titleView = findViewById(R.id.protocol_title);
+        TextView agreementView = findViewById(R.id.txt_xy);
+        // As a plain String, so any styling in the layout text is dropped.
+        String agreementText = agreementView.getText().toString();
+        titleView.setText(TextUtils.isEmpty(title) ? "欢迎使用" + getAppName(getContext()) : title);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(agreementText);
         // Offsets are character indices into txt_xy's text: [4,10) opens the user agreement and
         // [11,17) the privacy policy. Rewording that string means moving these numbers. A text
         // shorter than 17 characters makes setSpan throw IndexOutOfBoundsException.
-        spannableString.setSpan(new TextAgreementClick(), 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new TextAgreementClick2(), 11, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new UserAgreementClick(), 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new PrivacyPolicyClick(), 11, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the spans are drawn but never receive clicks.
-        content2.setMovementMethod(LinkMovementMethod.getInstance());
+        agreementView.setMovementMethod(LinkMovementMethod.getInstance());
         // Transparent, so tapping a link shows no highlight block.
-        content2.setHighlightColor(context.getResources().getColor(R.color.transparent));
-        content2.setText(spannableString);
+        agreementView.setHighlightColor(context.getResources().getColor(R.color.transparent));
+        agreementView.setText(spannableString);
     }
 
     private void setOnKeyListener() {
@@ -204,7 +203,7 @@ public class CustomDialog extends Dialog {
         });
     }
 
-    private class TextAgreementClick2 extends ClickableSpan {
+    private class PrivacyPolicyClick extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
@@ -222,7 +221,7 @@ public class CustomDialog extends Dialog {
         }
     }
 
-    private class TextAgreementClick extends ClickableSpan {
+    private class UserAgreementClick extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
