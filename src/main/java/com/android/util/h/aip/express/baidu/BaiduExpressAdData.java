@@ -8,6 +8,7 @@ import com.android.util.h.aip.common.utils.log.Logger;
 import com.android.util.h.aip.core.AdBundleBuilder;
 import com.android.util.h.aip.core.AdHandler;
 import com.android.util.h.aip.core.SizeUtils;
+import com.android.util.h.aip.core.model.AdConfig;
 import com.android.util.h.api.AdBundle;
 import com.android.util.h.api.feedlist.AdLayout;
 import com.android.util.h.api.feedlist.AdSize;
@@ -37,14 +38,14 @@ public class BaiduExpressAdData extends DefaultRecycler implements NativeExpress
     AdHandler adapter;
     String ecpmLevel;
     private String loadEcpmLevel;
-    com.android.util.h.aip.core.model.AdConfig adConfig;
+    AdConfig adConfig;
     private AdLayout adLayout;
     private View contentView;
     private boolean rendered;
     private FeedNativeView feedNativeView;
     private String uuid;
 
-    public BaiduExpressAdData(int position, com.android.util.h.aip.core.model.AdConfig adConfig, NativeResponse nativeResponse, AdHandler adapter) {
+    public BaiduExpressAdData(int position, AdConfig adConfig, NativeResponse nativeResponse, AdHandler adapter) {
         this.position = position;
         this.nativeResponse = nativeResponse;
         this.adConfig = adConfig;
@@ -64,7 +65,7 @@ public class BaiduExpressAdData extends DefaultRecycler implements NativeExpress
      * Positive values are dp. For example, width 0 and height 100 give screen width by 100dp
      * converted to pixels.
      */
-    private ViewGroup.LayoutParams createLayoutParams(com.android.util.h.aip.core.model.AdConfig adConfig) {
+    private ViewGroup.LayoutParams createLayoutParams(AdConfig adConfig) {
         AdSize adSize = adConfig.getAdSize();
         int adWidth = adSize.getAdWidth();
         int width = adWidth <= 0 ? SizeUtils.getScreenWidth(adConfig.getContext()) : SizeUtils.dpToPx(adConfig.getContext(), adWidth);

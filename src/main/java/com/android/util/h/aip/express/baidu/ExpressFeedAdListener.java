@@ -2,6 +2,8 @@ package com.android.util.h.aip.express.baidu;
 
 import com.android.util.h.aip.common.utils.log.Logger;
 import com.android.util.h.aip.core.express.NativeResponseWrapper;
+import com.android.util.h.aip.core.model.AdConfig;
+import com.android.util.h.aip.core.model.AdRequest;
 import com.android.util.h.api.ErrorInfo;
 import com.android.util.h.api.feedlist.NativeExpressAdData;
 import com.android.util.h.api.feedlist.NativeExpressLoadListener;
@@ -17,12 +19,12 @@ import java.util.List;
  */
 class ExpressFeedAdListener implements BaiduNativeManager.FeedAdListener {
 
-	final com.android.util.h.aip.core.model.AdRequest adRequest;
-	final com.android.util.h.aip.core.model.AdConfig adConfig;
+	final AdRequest adRequest;
+	final AdConfig adConfig;
 	final BaiduExpressAdapter owner;
 	final NativeExpressLoadListener listener;
 
-	ExpressFeedAdListener(BaiduExpressAdapter owner, NativeExpressLoadListener listener, com.android.util.h.aip.core.model.AdRequest adRequest, com.android.util.h.aip.core.model.AdConfig adConfig) {
+	ExpressFeedAdListener(BaiduExpressAdapter owner, NativeExpressLoadListener listener, AdRequest adRequest, AdConfig adConfig) {
 		this.adRequest = adRequest;
 		this.adConfig = adConfig;
 		this.owner = owner;
@@ -36,10 +38,10 @@ class ExpressFeedAdListener implements BaiduNativeManager.FeedAdListener {
 	}
 
 	@Override
-	public void onNativeFail(int i, String s) {
+	public void onNativeFail(int errorCode, String message) {
 
-		Logger.log("LLBDTMP2ADFEDLTAHIMPL", "onLoadFail enter [message=" + i + "  errorCode=" + s + "]");
-		ErrorInfo error = new ErrorInfo(i, s);
+		Logger.log("LLBDTMP2ADFEDLTAHIMPL", "onLoadFail enter [errorCode=" + errorCode + "  message=" + message + "]");
+		ErrorInfo error = new ErrorInfo(errorCode, message);
 		listener.onAdError(error);
 		owner.onAdError(error);
 
@@ -74,10 +76,10 @@ class ExpressFeedAdListener implements BaiduNativeManager.FeedAdListener {
 	}
 
 	@Override
-	public void onNoAd(int i, String s) {
+	public void onNoAd(int errorCode, String message) {
 
 		// The SDK code and message are passed on unchanged, just as in onNativeFail.
-		ErrorInfo error = new ErrorInfo(i, s);
+		ErrorInfo error = new ErrorInfo(errorCode, message);
 		listener.onAdError(error);
 		owner.onAdError(error);
 	}

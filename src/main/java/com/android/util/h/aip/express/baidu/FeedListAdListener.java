@@ -2,6 +2,8 @@ package com.android.util.h.aip.express.baidu;
 
 import com.android.util.h.aip.common.utils.log.Logger;
 import com.android.util.h.aip.core.express.NativeResponseWrapper;
+import com.android.util.h.aip.core.model.AdRequest;
+import com.android.util.h.aip.core.model.AdSlot;
 import com.android.util.h.api.ErrorInfo;
 import com.android.util.h.api.feedlist.FeedListNativeAdListener;
 import com.android.util.h.api.feedlist.NativeAdData;
@@ -18,11 +20,11 @@ import java.util.List;
 class FeedListAdListener implements BaiduNativeManager.FeedAdListener {
 
 	final FeedListNativeAdListener listener;
-	final com.android.util.h.aip.core.model.AdRequest adRequest;
-	final com.android.util.h.aip.core.model.AdSlot adSlot;
+	final AdRequest adRequest;
+	final AdSlot adSlot;
 	final BaiduFeedListAdapter owner;
 
-	FeedListAdListener(BaiduFeedListAdapter owner, com.android.util.h.aip.core.model.AdRequest adRequest, com.android.util.h.aip.core.model.AdSlot adSlot, FeedListNativeAdListener listener) {
+	FeedListAdListener(BaiduFeedListAdapter owner, AdRequest adRequest, AdSlot adSlot, FeedListNativeAdListener listener) {
 		this.owner = owner;
 		this.adRequest = adRequest;
 		this.adSlot = adSlot;
@@ -36,9 +38,9 @@ class FeedListAdListener implements BaiduNativeManager.FeedAdListener {
 	}
 
 	@Override
-	public void onNativeFail(int i, String s) {
+	public void onNativeFail(int errorCode, String message) {
 
-		ErrorInfo error = new ErrorInfo(i, s);
+		ErrorInfo error = new ErrorInfo(errorCode, message);
 		owner.onAdError(error);
 		listener.onAdError(error);
 	}
@@ -66,9 +68,9 @@ class FeedListAdListener implements BaiduNativeManager.FeedAdListener {
 	}
 
 	@Override
-	public void onNoAd(int i, String s) {
+	public void onNoAd(int errorCode, String message) {
 
-		ErrorInfo error = new ErrorInfo(i, s);
+		ErrorInfo error = new ErrorInfo(errorCode, message);
 		owner.onAdError(error);
 		listener.onAdError(error);
 	}
