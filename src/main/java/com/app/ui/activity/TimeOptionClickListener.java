@@ -14,8 +14,8 @@ class TimeOptionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int result = Integer.valueOf(options[which]);
+        int result = Integer.parseInt(options[which]);
         AdManager.getInstance().setInterval(result * 1000);
-        DisplayUtils.showToast("" + (AdManager.getInstance().getInterval()) + "");
+        DisplayUtils.showToast(String.valueOf(AdManager.getInstance().getInterval()));
     }
 }

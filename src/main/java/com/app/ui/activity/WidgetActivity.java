@@ -54,7 +54,6 @@ public class WidgetActivity extends BaseAdActivity {
         super.onActivityCreate(savedInstanceState);
         setFinishOnTouchOutside(false);
 
-        getIntent().getStringExtra("permissionName");
         String permissionTitle = getIntent().getStringExtra("permissionTitle");
         String desc = getIntent().getStringExtra("permissionDesc");
 
@@ -63,8 +62,8 @@ public class WidgetActivity extends BaseAdActivity {
                 finish();
             return;
         }
-        TextView titleTV = (TextView) findViewById(R.id.permission_title);
-        TextView subTitleTV = (TextView) findViewById(R.id.permission_desc);
+        TextView titleTV = findViewById(R.id.permission_title);
+        TextView subTitleTV = findViewById(R.id.permission_desc);
         titleTV.setText(permissionTitle);
         subTitleTV.setText(desc);
         findViewById(R.id.close).setOnClickListener(new PermissionCloseListener(this));

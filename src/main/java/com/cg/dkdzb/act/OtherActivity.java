@@ -38,7 +38,6 @@ public class OtherActivity extends BaseActivity {
 
         Uri data = getIntent().getData();
         Log.i("CGCGCGCG", "显示  data=" + data);
-        data.getPath();
 
         // Glide loads the image asynchronously and ties the request to this activity's lifecycle.
         Glide.with(this).load(data).into(imgView);
@@ -48,12 +47,10 @@ public class OtherActivity extends BaseActivity {
      * row.
      */
     private File getFilePath(Uri uri){
-        File file;
         Cursor cursor = this.managedQuery(uri,new String[]{MediaStore.Audio.Media.DATA},null, null, null);
         int actual_image_column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
         cursor.moveToFirst();
         String img_path = cursor.getString(actual_image_column_index);
-        file = new File(img_path);
-        return file;
+        return new File(img_path);
     }
 }

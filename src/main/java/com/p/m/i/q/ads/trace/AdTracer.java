@@ -29,10 +29,6 @@ public class AdTracer {
     private static final LinkedHashMap<String, Tracer> finishedSessions = new LinkedHashMap<>();
     private static boolean enabled = false;
 
-    static {
-        new LinkedHashMap<>();
-    }
-
     public static void enable() {
         enabled = true;
     }
@@ -164,9 +160,5 @@ public class AdTracer {
     public static class HeartBeat {
         public long timestamp;
         public long diff;
-
-        public HeartBeat() {
-            new JSONObject();
-        }
     }
 }
