@@ -95,9 +95,9 @@ public class SplashActivity extends BaseAdActivity {
         ActivityHelper.init(this);
 
         setContentView(R.layout.activity_splash);
-        userContainer = (ViewGroup) findViewById(R.id.user);
-        adLayout = (FrameLayout) findViewById(R.id.ad_layout);
-        anrRootLayout = (FrameLayout) findViewById(R.id.anr_root_layout);
+        userContainer = findViewById(R.id.user);
+        adLayout = findViewById(R.id.ad_layout);
+        anrRootLayout = findViewById(R.id.anr_root_layout);
         AdSdk.getSplashHandler().show(this, userContainer, adLayout, anrRootLayout);
 
         Intent intent = getIntent();
@@ -191,10 +191,10 @@ public class SplashActivity extends BaseAdActivity {
         anrRootLayout.setLayoutParams(lp);
 
         final View close = findViewById(R.id.close);
-        final TextView pkgTv = (TextView) findViewById(R.id.package_action_tip);
+        final TextView pkgTv = findViewById(R.id.package_action_tip);
         pkgTv.setText(AppInfoHelper.getAppName());
-        final TextView packageActionTV2 = (TextView) findViewById(R.id.package_action_tip2);
-        final NumberProgressBar progressBar = (NumberProgressBar) findViewById(R.id.clean_progress);
+        final TextView packageActionTV2 = findViewById(R.id.package_action_tip2);
+        final NumberProgressBar progressBar = findViewById(R.id.clean_progress);
         progressBar.setProgress(10);
 
         handler.postDelayed(new ProgressRunnable(this, progressBar, close, pkgTv, packageActionTV2), 500);
@@ -208,12 +208,12 @@ public class SplashActivity extends BaseAdActivity {
         }
 
         int[] actionArray = intent.getIntArrayExtra("");
-        String[] sceneCodArray = intent.getStringArrayExtra("com.p.m.i.q.extra.SCENE_CODE_ARRAY");
+        String[] sceneCodeArray = intent.getStringArrayExtra("com.p.m.i.q.extra.SCENE_CODE_ARRAY");
         int num = intent.getIntExtra("", 0);
 
         ErrorInfo error = new ErrorInfo(-11, "jump error!");
-        if (sceneCodArray == null || sceneCodArray.length == 0) {
-            Logger.log(TAG, "requestAd sceneCodArray empty");
+        if (sceneCodeArray == null || sceneCodeArray.length == 0) {
+            Logger.log(TAG, "requestAd sceneCodeArray empty");
             if (resultHandler != null) {
                 resultHandler.onError(error);
             }
@@ -241,8 +241,8 @@ public class SplashActivity extends BaseAdActivity {
             }
         } else {
             AdCallback ad = null;
-            for (int i = 0; i < sceneCodArray.length; i++) {
-                String sceneCode = sceneCodArray[i];
+            for (int i = 0; i < sceneCodeArray.length; i++) {
+                String sceneCode = sceneCodeArray[i];
                 AdCallback candidate = AdManager.getInstance().getAdPool().getAd(sceneCode);
                 if (candidate == null) {
                     Logger.log(TAG, "appAd == null");
@@ -259,7 +259,7 @@ public class SplashActivity extends BaseAdActivity {
                 finishActivity();
                 return;
             }
-            ad.load(this, new SceneAdListener(this, sceneCodArray, actionArray, num));
+            ad.load(this, new SceneAdListener(this, sceneCodeArray, actionArray, num));
         }
 
 
@@ -272,9 +272,9 @@ public class SplashActivity extends BaseAdActivity {
         }
     }
 
-    public static void startActivity(Context context, String[] sceneCodArray, int[] actionArray, int num,
+    public static void startActivity(Context context, String[] sceneCodeArray, int[] actionArray, int num,
                                      String callbackId, boolean isShow) {
-        TaskScheduler.post(new SplashLaunchRunnable(context, actionArray, sceneCodArray, callbackId, isShow, num));
+        TaskScheduler.post(new SplashLaunchRunnable(context, actionArray, sceneCodeArray, callbackId, isShow, num));
     }
 
     public static void startActivity(Context context) {

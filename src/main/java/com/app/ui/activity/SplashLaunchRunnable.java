@@ -10,15 +10,15 @@ import android.content.Intent;
 class SplashLaunchRunnable implements Runnable {
     final Context context;
     final int[] actionArray;
-    final String[] sceneCodArray;
+    final String[] sceneCodeArray;
     final String callbackId;
     final boolean isShow;
     final int num;
 
-    SplashLaunchRunnable(Context context, int[] actionArray, String[] sceneCodArray, String callbackId, boolean isShow, int num) {
+    SplashLaunchRunnable(Context context, int[] actionArray, String[] sceneCodeArray, String callbackId, boolean isShow, int num) {
         this.context = context;
         this.actionArray = actionArray;
-        this.sceneCodArray = sceneCodArray;
+        this.sceneCodeArray = sceneCodeArray;
         this.callbackId = callbackId;
         this.isShow = isShow;
         this.num = num;
@@ -30,7 +30,7 @@ class SplashLaunchRunnable implements Runnable {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("com.p.m.i.q.extra.CALLBACK_ID", callbackId);
         intent.putExtra("com.p.m.i.q.extra.SHOW", isShow);
-        intent.putExtra("com.p.m.i.q.extra.SCENE_CODE_ARRAY", sceneCodArray);
+        intent.putExtra("com.p.m.i.q.extra.SCENE_CODE_ARRAY", sceneCodeArray);
         intent.putExtra("", num);
         intent.putExtra("", actionArray);
         context.startActivity(intent);

@@ -172,9 +172,9 @@ public class RenderFragment extends Fragment {
             }
 
             @Override
-            public void onAdError(String s, int i) {
+            public void onAdError(String message, int code) {
 
-                Logger.log(TAG,"onAdError s = "+s+" , code = "+i);
+                Logger.log(TAG,"onAdError message = "+message+" , code = "+code);
                 mRefreshLoadView.onLoadFinish();
                 speedLoadingImageView.setVisibility(View.GONE);
             }
@@ -212,7 +212,7 @@ public class RenderFragment extends Fragment {
 
     public View initView() {
         isHandleShow = false;
-        ViewGroup rootView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.bk_cpu_fragment_render, null);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.bk_cpu_fragment_render, null);
 
         speedLoadingImageView = rootView.findViewById(R.id.speed_loading_id);
         AnimationDrawable animationDrawable = (AnimationDrawable) speedLoadingImageView.getDrawable();
