@@ -315,9 +315,9 @@ public class MagnifierActivity extends BaseActivity {
      * zoom. With maxZoomRatio 8, ratio 3.5 gives progress 43.75, which the listener turns back
      * into 8 * 43.75 / 100 = 3.5.
      */
-    private void setZoomRatio(float aFloat) {
-        Log.i(TAG, "aFloat=" + aFloat);
-        float progress = 100 / maxZoomRatio * aFloat;
+    private void setZoomRatio(float zoomRatio) {
+        Log.i(TAG, "zoomRatio=" + zoomRatio);
+        float progress = 100 / maxZoomRatio * zoomRatio;
         rightSeekBar.setProgress(progress);
     }
 

@@ -191,19 +191,19 @@ public class ViewBuilder {
 		        RelativeLayout.LayoutParams.MATCH_PARENT));
 
 		// Added first, so it fills the layout behind the tag view.
-		FrameLayout imageView = new FrameLayout(adContainer.getContext());
-		imageView.setId(R.id.clt_sdk_ad_mid_bg);
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        nativeLayout.addView(imageView);
+		FrameLayout background = new FrameLayout(adContainer.getContext());
+		background.setId(R.id.clt_sdk_ad_mid_bg);
+        background.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        nativeLayout.addView(background);
         
-        FrameLayout c_ads_tagview= new FrameLayout(adContainer.getContext());
-        c_ads_tagview.setId(R.id.c_ads_tagview);
+        FrameLayout tagView = new FrameLayout(adContainer.getContext());
+        tagView.setId(R.id.c_ads_tagview);
         RelativeLayout.LayoutParams tagViewLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Aligned right with no vertical rule, so it sits at the top right over the background.
         tagViewLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        c_ads_tagview.setLayoutParams(tagViewLp);
-        c_ads_tagview.setVisibility(View.VISIBLE);
-        nativeLayout.addView(c_ads_tagview);
+        tagView.setLayoutParams(tagViewLp);
+        tagView.setVisibility(View.VISIBLE);
+        nativeLayout.addView(tagView);
         return nativeLayout;
 	}
 
@@ -217,15 +217,15 @@ public class ViewBuilder {
                 "clt_sdk_text_white"));
 
         // Only child of the white wrapper, sized to fill it.
-        MediaView m = new MediaView(context);
-        m.setId(R.id.c_ads_myvideoview);
+        MediaView videoView = new MediaView(context);
+        videoView.setId(R.id.c_ads_myvideoview);
 
         ViewGroup.LayoutParams mediaViewContentLp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        m.setLayoutParams(mediaViewContentLp);
+        videoView.setLayoutParams(mediaViewContentLp);
 
-        mediaView.addView(m);
+        mediaView.addView(videoView);
         return mediaView;
     }
 }

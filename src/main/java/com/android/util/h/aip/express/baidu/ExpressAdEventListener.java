@@ -11,28 +11,28 @@ import com.android.util.h.api.feedlist.NativeExpressAdListener;
  */
 class ExpressAdEventListener extends BaiduAdListeners.InteractionListener {
 
-	final BaiduExpressAdData adapter;
+	final BaiduExpressAdData adData;
 	final NativeExpressAdListener listener;
 
-	ExpressAdEventListener(BaiduExpressAdData adapter, NativeExpressAdListener listener) {
-		this.adapter = adapter;
+	ExpressAdEventListener(BaiduExpressAdData adData, NativeExpressAdListener listener) {
+		this.adData = adData;
 		this.listener = listener;
 	}
 
 
 	@Override
 	public void onADExposed() {
-		Logger.log("LLBDTMPL2AVWIPL", "onADExposed(%s)", adapter.position);
+		Logger.log("LLBDTMPL2AVWIPL", "onADExposed(%s)", adData.position);
 		// The ECPM level is read again at show time. Once recycle() has cleared the response,
 		// exposures leave ecpmLevel unchanged.
-		if(adapter.nativeResponse != null){
-			String ecpm = adapter.nativeResponse.getECPMLevel();
-			adapter.ecpmLevel = adapter.adConfig.convertEcpm( ecpm );
-			Log.e("adBundleTrace", "show Ecpm(LLBDTMPL2AVWIPL) = " + adapter.ecpmLevel + " , source = " + ecpm);
+		if(adData.nativeResponse != null){
+			String ecpm = adData.nativeResponse.getECPMLevel();
+			adData.ecpmLevel = adData.adConfig.convertEcpm( ecpm );
+			Log.e("adBundleTrace", "show Ecpm(LLBDTMPL2AVWIPL) = " + adData.ecpmLevel + " , source = " + ecpm);
 
 		}
 		listener.onADExposed();
-		adapter.adapter.onAdExposure();
+		adData.adapter.onAdExposure();
 	}
 
 	@Override
@@ -42,9 +42,9 @@ class ExpressAdEventListener extends BaiduAdListeners.InteractionListener {
 
 	@Override
 	public void onAdClick() {
-		Logger.log("LLBDTMPL2AVWIPL", "onAdClicked(%s)", adapter.position);
+		Logger.log("LLBDTMPL2AVWIPL", "onAdClicked(%s)", adData.position);
 		listener.onADClicked();
-		adapter.adapter.onAdClicked();
+		adData.adapter.onAdClicked();
 	}
 
 	@Override
@@ -55,10 +55,10 @@ class ExpressAdEventListener extends BaiduAdListeners.InteractionListener {
 	@Override
 	public void onADExposureFailed(int code) {
 
-		Logger.log("LLBDTMPL2AVWIPL", "onADExposureFailed code = %s,p1 = %s", code, adapter.position);
+		Logger.log("LLBDTMPL2AVWIPL", "onADExposureFailed code = %s,p1 = %s", code, adData.position);
 		// A failed exposure reaches the caller as a render failure. The handler receives it as an
 		// ErrorInfo carrying the SDK code.
 		listener.onADRenderFail();
-		adapter.adapter.onAdError(new ErrorInfo(code, "渲染失败"));
+		adData.adapter.onAdError(new ErrorInfo(code, "渲染失败"));
 	}
 }

@@ -158,9 +158,9 @@ public class AppPackageUtils {
 
 		PackageManager packageManager = context.getApplicationContext().getPackageManager();
 		try {
-			ApplicationInfo packageInfo = packageManager.getApplicationInfo(
+			ApplicationInfo appInfo = packageManager.getApplicationInfo(
 					context.getPackageName(), 0);
-			Drawable drawable = packageManager.getApplicationIcon(packageInfo);
+			Drawable drawable = packageManager.getApplicationIcon(appInfo);
 			return toBitmap(drawable);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
